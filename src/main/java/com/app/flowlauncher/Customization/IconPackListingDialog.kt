@@ -1,0 +1,6 @@
+package com.app.flowlauncher.Customization
+
+import androidx.fragment.app.DialogFragment
+
+/** Lists installed icon packs. */
+class IconPackListingDialog : DialogFragment()

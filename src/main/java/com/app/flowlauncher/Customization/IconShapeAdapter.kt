@@ -1,0 +1,30 @@
+package com.app.flowlauncher.Customization
+
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+
+/** Icon shape choices; the tapped index is stored before the callback runs. */
+class IconShapeAdapter(
+    private val shapes: List<IconShapeModel>,
+    private var selected: Int,
+    private val onShapeClicked: (Int) -> Unit
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    override fun getItemCount(): Int = shapes.size
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
+        object : RecyclerView.ViewHolder(TextView(parent.context)) {}
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val textView = holder.itemView as TextView
+        textView.text = shapes[position].title
+        textView.isSelected = position == selected
+        textView.setOnClickListener {
+            selected = position
+            onShapeClicked(selected)
+        }
+    }
+
+    fun getIconShapeSelected(): Int = selected
+}

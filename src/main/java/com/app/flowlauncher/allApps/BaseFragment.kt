@@ -1,0 +1,72 @@
+package com.app.flowlauncher.allApps
+
+import android.content.Context
+import androidx.fragment.app.Fragment
+import com.app.flowlauncher.AppInfoModel
+import com.app.flowlauncher.SharedPreferencesHelper
+import com.app.flowlauncher.Utils.UserHandle
+import com.app.flowlauncher.Utils.Utils
+import com.mixpanel.android.mpmetrics.MixpanelAPI
+import com.revenuecat.purchases.CustomerInfo
+import com.revenuecat.purchases.Purchases
+import com.revenuecat.purchases.PurchasesError
+import com.revenuecat.purchases.interfaces.ReceiveCustomerInfoCallback
+import dagger.android.support.AndroidSupportInjection
+
+/** Base of the home and drawer pages: injection, analytics, premium status, stored apps, launching. */
+abstract class BaseFragment : Fragment() {
+
+    val mixpanel: MixpanelAPI by lazy {
+        MixpanelAPI.getInstance(requireContext(), MIXPANEL_TOKEN, false)
+    }
+
+    val favoritesApps: List<AppInfoModel>
+        get() = preferences().getFavoritesApps()
+
+    override fun onAttach(context: Context) {
+        AndroidSupportInjection.inject(this)
+        super.onAttach(context)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        refreshPremiumStatus()
+    }
+
+    fun isPremiumUser(): Boolean = premiumCache
+
+    /** Opens the app; [labelName] is its shown name. */
+    fun canLaunchApp(packageName: String?, name: String?, userHandle: UserHandle?, labelName: String?) {
+        Utils.launchApp(requireContext(), packageName, name, userHandle)
+    }
+
+    /** The stored apps without the hidden ones. */
+    fun getHiddenFilteredAllApps(): List<AppInfoModel> {
+        val preferences = preferences()
+        val hidden = preferences.getHiddenApps().toSet()
+        return preferences.getAllAppsList().filter { it.applicationInfoPackageName !in hidden }
+    }
+
+    open fun updateShared(changedPackageName: String) {}
+
+    private fun preferences() = SharedPreferencesHelper(requireContext())
+
+    private companion object {
+        const val MIXPANEL_TOKEN = "YOUR_MIXPANEL_TOKEN"
+
+        /** Last premium status RevenueCat reported; false while nothing is known. */
+        @Volatile
+        var premiumCache = false
+
+        fun refreshPremiumStatus() {
+            if (!Purchases.isConfigured) return
+            Purchases.sharedInstance.getCustomerInfo(object : ReceiveCustomerInfoCallback {
+                override fun onReceived(customerInfo: CustomerInfo) {
+                    premiumCache = customerInfo.entitlements["premium"]?.isActive == true
+                }
+
+                override fun onError(error: PurchasesError) {}
+            })
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.app.flowlauncher.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ActivitySelectHiddenAppsBinding extends ViewDataBinding {
+
+    protected ActivitySelectHiddenAppsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}

@@ -1,0 +1,12 @@
+package com.app.flowlauncher.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class WallLayoutItemBinding extends ViewDataBinding {
+
+    protected WallLayoutItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}
