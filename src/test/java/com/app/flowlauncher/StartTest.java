@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.AppOpsManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Process;
 import android.provider.Settings;
 import android.view.View;
@@ -65,6 +66,9 @@ public class StartTest {
             assertEquals(i == 3, activity.isFinishing());
         }
         assertTrue(new SharedPreferencesHelper(app).getOnboardingCompleted());
+        var feeds = Robolectric.buildActivity(OnBoardingFeedsActivity.class).setup().get();
+        feeds.onBackPressed();
+        assertTrue(feeds.isFinishing());
     }
 
     @Test
@@ -77,6 +81,11 @@ public class StartTest {
         screen.findViewById(R.id.allow_text_default_launcher).performClick();
         assertEquals(Settings.ACTION_HOME_SETTINGS, nextActivity().getAction());
 
+        screen.findViewById(R.id.calender_allow_text).performClick();
+        assertEquals(Manifest.permission.READ_CALENDAR, shadowOf(screen).getLastRequestedPermission().requestedPermissions[0]);
+        screen.onRequestPermissionsResult(1, new String[]{Manifest.permission.READ_CALENDAR},
+                new int[]{PackageManager.PERMISSION_DENIED});
+        assertEquals("Please provide calendar permission to proceed", ShadowToast.getTextOfLatestToast());
         shadowOf(app).grantPermissions(Manifest.permission.READ_CALENDAR);
         screen.findViewById(R.id.fab_arrow).performClick();
         assertEquals("All permissions are required for the app to function", ShadowToast.getTextOfLatestToast());
