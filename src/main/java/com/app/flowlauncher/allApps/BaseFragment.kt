@@ -3,14 +3,11 @@ package com.app.flowlauncher.allApps
 import android.content.Context
 import androidx.fragment.app.Fragment
 import com.app.flowlauncher.AppInfoModel
+import com.app.flowlauncher.BaseActivity
 import com.app.flowlauncher.SharedPreferencesHelper
 import com.app.flowlauncher.Utils.UserHandle
 import com.app.flowlauncher.Utils.Utils
 import com.mixpanel.android.mpmetrics.MixpanelAPI
-import com.revenuecat.purchases.CustomerInfo
-import com.revenuecat.purchases.Purchases
-import com.revenuecat.purchases.PurchasesError
-import com.revenuecat.purchases.interfaces.ReceiveCustomerInfoCallback
 import dagger.android.support.AndroidSupportInjection
 
 /** Base of the home and drawer pages: injection, analytics, premium status, stored apps, launching. */
@@ -28,12 +25,8 @@ abstract class BaseFragment : Fragment() {
         super.onAttach(context)
     }
 
-    override fun onResume() {
-        super.onResume()
-        refreshPremiumStatus()
-    }
-
-    fun isPremiumUser(): Boolean = premiumCache
+    /** The hosting screen's premium status. */
+    fun isPremiumUser(): Boolean = (activity as? BaseActivity)?.isPremiumUser() == true
 
     /** Opens the app; [labelName] is its shown name. */
     fun canLaunchApp(packageName: String?, name: String?, userHandle: UserHandle?, labelName: String?) {
@@ -53,20 +46,5 @@ abstract class BaseFragment : Fragment() {
 
     private companion object {
         const val MIXPANEL_TOKEN = "YOUR_MIXPANEL_TOKEN"
-
-        /** Last premium status RevenueCat reported; false while nothing is known. */
-        @Volatile
-        var premiumCache = false
-
-        fun refreshPremiumStatus() {
-            if (!Purchases.isConfigured) return
-            Purchases.sharedInstance.getCustomerInfo(object : ReceiveCustomerInfoCallback {
-                override fun onReceived(customerInfo: CustomerInfo) {
-                    premiumCache = customerInfo.entitlements["premium"]?.isActive == true
-                }
-
-                override fun onError(error: PurchasesError) {}
-            })
-        }
     }
 }
