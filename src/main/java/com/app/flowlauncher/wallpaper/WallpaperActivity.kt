@@ -1,14 +1,4 @@
 package com.app.flowlauncher.wallpaper
 
-import androidx.appcompat.app.AppCompatActivity
-import com.app.flowlauncher.homeScreen.WallpaperHelperListener
-import java.io.File
-
-/** Wallpaper gallery (older screen). */
-class WallpaperActivity : AppCompatActivity(), WallpaperHelperListener {
-    override fun showLoading() {}
-
-    override fun hideLoading() {}
-
-    override fun showAllCachedWallpapers(filesList: List<File>) {}
-}
+/** The wallpaper gallery's older name; WallpaperHelper's check for it matches WallpaperActivityV2. */
+typealias WallpaperActivity = WallpaperActivityV2

@@ -38,6 +38,9 @@ class WallpaperHelper() {
     private val job = SupervisorJob()
     private val ioScope by lazy { CoroutineScope(job + Dispatchers.IO) }
 
+    /** Where downloadAndSaveImageInIo saves; null after clearContext(). */
+    val filesDir: File? get() = context?.filesDir
+
     constructor(context: Context?) : this(){
         this.context = context
 
@@ -262,7 +265,8 @@ class WallpaperHelper() {
         val wallpaperList = mutableListOf<WallpaperModel>()
 
         try {
-            val url = URL("https://functions.example/generateWallpaperURLs")
+            // The system property points a run at another server, e.g. the stand-in in stubs/.
+            val url = URL(System.getProperty("flow.wallpaper.url", "https://functions.example/generateWallpaperURLs"))
 
             val urlConnection = url.openConnection() as HttpURLConnection
             urlConnection.requestMethod = "GET"

@@ -13,6 +13,7 @@ import com.app.flowlauncher.homeScreen.AppsDrawerFragment
 import com.app.flowlauncher.homeScreen.HomeActivity
 import com.app.flowlauncher.homeScreen.HomeScreenFragment
 import com.app.flowlauncher.settings.SettingsActivityV2
+import com.app.flowlauncher.wallpaper.WallpaperActivityV2
 import com.app.flowlauncher.wallpaper.WallpaperIntroActivity
 import dagger.Module
 import dagger.android.ContributesAndroidInjector
@@ -52,6 +53,9 @@ abstract class ActivityBindingModule {
 
     @ContributesAndroidInjector
     abstract fun wallpaperIntroActivity(): WallpaperIntroActivity
+
+    @ContributesAndroidInjector
+    abstract fun wallpaperActivityV2(): WallpaperActivityV2
 
     @ContributesAndroidInjector
     abstract fun homeScreenFragment(): HomeScreenFragment
