@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import com.app.flowlauncher.allApps.AppCategoryModel;
 import com.app.flowlauncher.digitalDetox.AppCounterModel;
 import com.app.flowlauncher.digitalDetox.DigitalDetoxState;
+import com.app.flowlauncher.habitTracker.HabitModel;
 import com.app.flowlauncher.wallpaper.WallpaperModel;
 import com.app.flowlauncher.widgets.WidgetModel;
 import com.google.gson.Gson;
@@ -47,6 +48,7 @@ public class SharedPreferencesHelper {
     private static final String KEY_BACKGROUND = "background_image_file";
     private static final String KEY_WALL_FETCHED = "last_wall_fetched_timestamp";
     private static final String KEY_ICON_PACK = "icon_pack_name";
+    private static final String KEY_HABITS = "habits";
 
     private static final Gson GSON = new Gson();
     private static final Type APPS = new TypeToken<List<AppInfoModel>>() {}.getType();
@@ -55,6 +57,7 @@ public class SharedPreferencesHelper {
     private static final Type CATEGORIES = new TypeToken<List<AppCategoryModel>>() {}.getType();
     private static final Type COUNTERS = new TypeToken<List<AppCounterModel>>() {}.getType();
     private static final Type WALLPAPERS = new TypeToken<List<WallpaperModel>>() {}.getType();
+    private static final Type HABITS = new TypeToken<List<HabitModel>>() {}.getType();
 
     private final SharedPreferences prefs;
 
@@ -198,6 +201,13 @@ public class SharedPreferencesHelper {
         putInt(KEY_ICON_SHAPE, shape);
     }
 
+    /** Removes and puts back the icon shape, so its listeners hear a change even when it is the same. */
+    public void renewIconShape() {
+        int shape = getIconShape();
+        prefs.edit().remove(KEY_ICON_SHAPE).apply();
+        putInt(KEY_ICON_SHAPE, shape);
+    }
+
     public int getHomeNavIcon() {
         return prefs.getInt(KEY_HOME_NAV_ICON, 0);
     }
@@ -333,5 +343,13 @@ public class SharedPreferencesHelper {
 
     public void setIconPackName(String packageName) {
         putString(KEY_ICON_PACK, packageName);
+    }
+
+    public List<HabitModel> getHabits() {
+        return readList(KEY_HABITS, HABITS);
+    }
+
+    public void setHabits(List<HabitModel> habits) {
+        writeJson(KEY_HABITS, habits);
     }
 }

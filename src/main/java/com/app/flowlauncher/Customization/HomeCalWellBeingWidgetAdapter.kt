@@ -15,12 +15,13 @@ class HomeCalWellBeingWidgetAdapter(
     override fun getItemCount(): Int = types.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
-        object : RecyclerView.ViewHolder(TextView(parent.context)) {}
+        object : RecyclerView.ViewHolder(TextView(parent.context).apply { setPadding(16, 16, 16, 16) }) {}
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val textView = holder.itemView as TextView
         textView.text = types[position].name
         textView.isSelected = position == selectedPos
+        textView.alpha = if (textView.isSelected) 1f else 0.4f
         textView.setOnClickListener {
             selectedPos = position
             onTypeClicked(types[selectedPos].name)

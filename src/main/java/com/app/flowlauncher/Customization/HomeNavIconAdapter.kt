@@ -15,13 +15,14 @@ class HomeNavIconAdapter(
     override fun getItemCount(): Int = iconMap.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
-        object : RecyclerView.ViewHolder(ImageView(parent.context)) {}
+        object : RecyclerView.ViewHolder(ImageView(parent.context).apply { setPadding(16, 16, 16, 16) }) {}
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val imageView = holder.itemView as ImageView
         iconMap[position]?.let { imageView.setImageResource(it.first) }
         iconBgMap[position]?.let { imageView.setBackgroundResource(it) }
         imageView.isSelected = position == selected
+        imageView.alpha = if (imageView.isSelected) 1f else 0.4f
         imageView.setOnClickListener {
             selected = position
             onIconClicked(selected)

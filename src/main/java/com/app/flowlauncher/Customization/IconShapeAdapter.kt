@@ -14,12 +14,18 @@ class IconShapeAdapter(
     override fun getItemCount(): Int = shapes.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
-        object : RecyclerView.ViewHolder(TextView(parent.context)) {}
+        object : RecyclerView.ViewHolder(TextView(parent.context).apply {
+            compoundDrawablePadding = 8
+            setPadding(16, 16, 16, 16)
+        }) {}
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val textView = holder.itemView as TextView
-        textView.text = shapes[position].title
+        val shape = shapes[position]
+        textView.text = shape.title
+        textView.setCompoundDrawablesWithIntrinsicBounds(shape.firstIcon, 0, shape.secondIcon, 0)
         textView.isSelected = position == selected
+        textView.alpha = if (textView.isSelected) 1f else 0.4f
         textView.setOnClickListener {
             selected = position
             onShapeClicked(selected)

@@ -11,6 +11,7 @@ import android.os.UserManager
 import com.app.flowlauncher.AppInfoModel
 import com.app.flowlauncher.SharedPreferencesHelper
 import com.app.flowlauncher.Utils.UserHandle
+import com.app.flowlauncher.homeScreen.glideCaching.CustomModel
 import com.bumptech.glide.Glide
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -61,10 +62,13 @@ class AllAppsProvider(private val packageManager: PackageManager, context: Conte
         return apps.sortedBy { it.labelName.lowercase() }
     }
 
-    /** Empties Glide's caches so icons are drawn again (call on the main thread). */
+    /** Makes the home and drawer pages draw their icons anew (call on the main thread). */
     fun refreshIconsCache() {
+        CustomModel.version++
         Glide.get(context).clearMemory()
         scope.launch { Glide.get(context).clearDiskCache() }
+        // The pages redraw when the stored icon shape changes.
+        SharedPreferencesHelper(context).renewIconShape()
     }
 
     private fun queryLauncherActivities(): List<AppInfoModel> {

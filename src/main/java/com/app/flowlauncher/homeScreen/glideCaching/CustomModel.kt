@@ -7,5 +7,12 @@ data class CustomModel(
     val packageName: String,
     val activityName: String?,
     val userHandle: UserHandle?,
-    val iconShape: Int
-)
+    val iconShape: Int,
+    val iconsVersion: Int = version
+) {
+    companion object {
+        /** Raised by AllAppsProvider.refreshIconsCache, so models made afterwards miss Glide's caches. */
+        @Volatile
+        var version = 0
+    }
+}
