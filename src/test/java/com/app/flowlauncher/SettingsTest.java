@@ -51,6 +51,7 @@ import com.app.flowlauncher.homeScreen.HomeActivity;
 import com.app.flowlauncher.homeScreen.glideCaching.CustomModel;
 import com.app.flowlauncher.settings.SettingsActivityV2;
 import com.app.flowlauncher.settings.SupportDialog;
+import com.app.flowlauncher.wallpaper.WallpaperIntroActivity;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.Options;
@@ -135,6 +136,7 @@ public class SettingsTest {
         screen.findViewById(R.id.swipe_down_switch).performClick();
         assertTrue(prefs.getSwipeDownGesture());
         assertNull(next());
+        assertEquals(WallpaperIntroActivity.class.getName(), open(screen, R.id.wallpapers_tv).getComponent().getClassName());
 
         int[] switches = {R.id.hide_app_icon_switch, R.id.ten_fav_switch, R.id.double_tap_switch, R.id.work_apps_switch};
         String[] sources = {"hide_icons", "ten_fav_apps", "double_tap_lock", "work_apps"};
