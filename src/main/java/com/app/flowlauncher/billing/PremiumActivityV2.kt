@@ -276,7 +276,11 @@ class PremiumActivityV2: BaseActivity() {
 
     private fun restorePurchase(){
         binding.loaderLayout.visibility = View.VISIBLE
-        Purchases.sharedInstance.restorePurchasesWith { customerInfo ->
+        // A failed restore (here: no store) ends like one that finds nothing.
+        Purchases.sharedInstance.restorePurchasesWith({
+            binding.loaderLayout.visibility = View.GONE
+            Toast.makeText(this, "You don't have any purchase History", Toast.LENGTH_LONG).show()
+        }) { customerInfo ->
             if (customerInfo.entitlements["premium"]?.isActive == true) {
                 Toast.makeText(this, "Congrats! You have restored your purchase", Toast.LENGTH_LONG).show()
                 binding.loaderLayout.visibility = View.GONE
