@@ -1,14 +1,22 @@
 package com.app.flowlauncher.allApps
 
 import android.content.Context
+import android.content.Intent
 import androidx.fragment.app.Fragment
 import com.app.flowlauncher.AppInfoModel
 import com.app.flowlauncher.BaseActivity
 import com.app.flowlauncher.SharedPreferencesHelper
 import com.app.flowlauncher.Utils.UserHandle
 import com.app.flowlauncher.Utils.Utils
+import com.app.flowlauncher.digitalDetox.AppCounterModel
+import com.app.flowlauncher.digitalDetox.DetoxAwareActivity
+import com.app.flowlauncher.digitalDetox.DigitalDetoxState
 import com.mixpanel.android.mpmetrics.MixpanelAPI
 import dagger.android.support.AndroidSupportInjection
+import java.time.LocalDate
+import java.time.LocalDateTime
+import java.time.LocalTime
+import java.time.format.DateTimeFormatter
 
 /** Base of the home and drawer pages: injection, analytics, premium status, stored apps, launching. */
 abstract class BaseFragment : Fragment() {
@@ -28,9 +36,49 @@ abstract class BaseFragment : Fragment() {
     /** The hosting screen's premium status. */
     fun isPremiumUser(): Boolean = (activity as? BaseActivity)?.isPremiumUser() == true
 
-    /** Opens the app; [labelName] is its shown name. */
+    /**
+     * Opens the app; [labelName] is its shown name. A detox app inside the detox schedule instead
+     * counts today's attempt and opens [DetoxAwareActivity].
+     */
     fun canLaunchApp(packageName: String?, name: String?, userHandle: UserHandle?, labelName: String?) {
-        Utils.launchApp(requireContext(), packageName, name, userHandle)
+        val preferences = preferences()
+        if (packageName == null || packageName !in preferences.getDetoxAppsList()
+            || !isDetoxTime(preferences.getDigitalDetoxState())) {
+            Utils.launchApp(requireContext(), packageName, name, userHandle)
+            return
+        }
+        val today = LocalDate.now().toString()
+        val counters = preferences.getAppOpenCounterList().toMutableList()
+        val counter = counters.firstOrNull { it.packageName == packageName }
+        when {
+            counter == null -> counters.add(AppCounterModel(packageName, 1, today))
+            counter.lastOpenedDate == today -> counter.timesOpened++
+            else -> {
+                counter.timesOpened = 1
+                counter.lastOpenedDate = today
+            }
+        }
+        preferences.setAppOpenCounterList(counters)
+        startActivity(
+            Intent(requireContext(), DetoxAwareActivity::class.java)
+                .putExtra("package_name", packageName).putExtra("NAME", name)
+                .putExtra("APP_NAME", labelName).putExtra("USER_HANDLE", userHandle)
+        )
+    }
+
+    /**
+     * Detox is on and now is between start and end on a chosen day (today's, also past midnight);
+     * an end before the start runs past midnight.
+     */
+    private fun isDetoxTime(state: DigitalDetoxState): Boolean {
+        val format = DateTimeFormatter.ofPattern("H:mm")
+        val start = LocalTime.parse(state.startTime, format)
+        val end = LocalTime.parse(state.endTime, format)
+        val now = LocalDateTime.now()
+        val time = now.toLocalTime()
+        val inWindow = if (start <= end) time >= start && time < end else time >= start || time < end
+        // DayOfWeek runs 1 = Monday .. 7 = Sunday; the stored days run 1 = Sunday .. 7 = Saturday.
+        return state.isEnabled && now.dayOfWeek.value % 7 + 1 in state.daysList && inWindow
     }
 
     /** The stored apps without the hidden ones. */

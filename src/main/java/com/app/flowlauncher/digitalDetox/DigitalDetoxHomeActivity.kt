@@ -63,11 +63,12 @@ class DigitalDetoxHomeActivity : BaseActivity() {
         binding.detoxListCard.totalAppsTv.text = "${list.size} Apps"
 
         val digitalDetoxState = sharedPreferencesHelper.getDigitalDetoxState()
-        // The listener keeps the state read on this resume, and each toggle saves a copy that
-        // changes only isEnabled.
+        // Each toggle saves a copy of the stored state that changes only isEnabled, so days and
+        // times saved in DetoxDaysDialog since this resume are kept.
         binding.detoxListCard.digitalDetox.isChecked = digitalDetoxState.isEnabled
         binding.detoxListCard.digitalDetox.setOnCheckedChangeListener { _, isChecked ->
-            sharedPreferencesHelper.setDigitalDetoxState(digitalDetoxState.copy(isEnabled = isChecked))
+            val storedState = sharedPreferencesHelper.getDigitalDetoxState()
+            sharedPreferencesHelper.setDigitalDetoxState(storedState.copy(isEnabled = isChecked))
         }
     }
 }
