@@ -7,13 +7,18 @@ import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-/** A grey handle that follows a RecyclerView's scroll position and scrolls it when dragged. */
+/**
+ * A grey handle that follows a RecyclerView's scroll position and scrolls it when dragged, showing
+ * a {@link SectionTitleProvider} adapter's section title meanwhile.
+ */
 public class FastScroller extends FrameLayout {
     private final View mHandle;
+    private final TextView mBubble;
     private RecyclerView mRecyclerView;
 
     public FastScroller(Context context, AttributeSet attrs) {
@@ -23,6 +28,8 @@ public class FastScroller extends FrameLayout {
         mHandle.setBackgroundColor(0xFF888888);
         addView(mHandle, new LayoutParams((int) (6 * density), (int) (40 * density),
                 Gravity.TOP | Gravity.CENTER_HORIZONTAL));
+        mBubble = new TextView(context);
+        addView(mBubble, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     }
 
     public void setRecyclerView(RecyclerView recyclerView) {
@@ -58,12 +65,17 @@ public class FastScroller extends FrameLayout {
                 moveHandle(proportion);
                 int count = adapter.getItemCount();
                 if (count > 0) {
-                    layoutManager.scrollToPosition(Math.min(count - 1, (int) (proportion * count)));
+                    int position = Math.min(count - 1, (int) (proportion * count));
+                    layoutManager.scrollToPosition(position);
+                    if (adapter instanceof SectionTitleProvider) {
+                        mBubble.setText(((SectionTitleProvider) adapter).getSectionTitle(position));
+                    }
                 }
                 return true;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
                 setPressed(false);
+                mBubble.setText("");
                 return true;
             default:
                 return super.onTouchEvent(event);

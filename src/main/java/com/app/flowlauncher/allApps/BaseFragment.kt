@@ -1,10 +1,13 @@
 package com.app.flowlauncher.allApps
 
 import android.content.Context
+import android.os.Bundle
+import android.view.View
 import androidx.fragment.app.Fragment
 import com.app.flowlauncher.AppInfoModel
 import com.app.flowlauncher.BaseActivity
 import com.app.flowlauncher.SharedPreferencesHelper
+import com.app.flowlauncher.Utils.PackageAddedRemovedHandler
 import com.app.flowlauncher.Utils.UserHandle
 import com.app.flowlauncher.Utils.Utils
 import com.mixpanel.android.mpmetrics.MixpanelAPI
@@ -41,6 +44,17 @@ abstract class BaseFragment : Fragment() {
     }
 
     open fun updateShared(changedPackageName: String) {}
+
+    /** While the view exists, installed and removed packages reach [updateShared]. */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        PackageAddedRemovedHandler.pages.add(this)
+    }
+
+    override fun onDestroyView() {
+        PackageAddedRemovedHandler.pages.remove(this)
+        super.onDestroyView()
+    }
 
     private fun preferences() = SharedPreferencesHelper(requireContext())
 
