@@ -2,10 +2,13 @@ package com.app.flowlauncher.allApps
 
 import android.content.Context
 import android.content.Intent
+import android.os.Bundle
+import android.view.View
 import androidx.fragment.app.Fragment
 import com.app.flowlauncher.AppInfoModel
 import com.app.flowlauncher.BaseActivity
 import com.app.flowlauncher.SharedPreferencesHelper
+import com.app.flowlauncher.Utils.PackageAddedRemovedHandler
 import com.app.flowlauncher.Utils.UserHandle
 import com.app.flowlauncher.Utils.Utils
 import com.app.flowlauncher.digitalDetox.AppCounterModel
@@ -36,49 +39,9 @@ abstract class BaseFragment : Fragment() {
     /** The hosting screen's premium status. */
     fun isPremiumUser(): Boolean = (activity as? BaseActivity)?.isPremiumUser() == true
 
-    /**
-     * Opens the app; [labelName] is its shown name. A detox app inside the detox schedule instead
-     * counts today's attempt and opens [DetoxAwareActivity].
-     */
+    /** Opens the app, or the detox interruption, as [launchOrInterrupt] does. */
     fun canLaunchApp(packageName: String?, name: String?, userHandle: UserHandle?, labelName: String?) {
-        val preferences = preferences()
-        if (packageName == null || packageName !in preferences.getDetoxAppsList()
-            || !isDetoxTime(preferences.getDigitalDetoxState())) {
-            Utils.launchApp(requireContext(), packageName, name, userHandle)
-            return
-        }
-        val today = LocalDate.now().toString()
-        val counters = preferences.getAppOpenCounterList().toMutableList()
-        val counter = counters.firstOrNull { it.packageName == packageName }
-        when {
-            counter == null -> counters.add(AppCounterModel(packageName, 1, today))
-            counter.lastOpenedDate == today -> counter.timesOpened++
-            else -> {
-                counter.timesOpened = 1
-                counter.lastOpenedDate = today
-            }
-        }
-        preferences.setAppOpenCounterList(counters)
-        startActivity(
-            Intent(requireContext(), DetoxAwareActivity::class.java)
-                .putExtra("package_name", packageName).putExtra("NAME", name)
-                .putExtra("APP_NAME", labelName).putExtra("USER_HANDLE", userHandle)
-        )
-    }
-
-    /**
-     * Detox is on and now is between start and end on a chosen day (today's, also past midnight);
-     * an end before the start runs past midnight.
-     */
-    private fun isDetoxTime(state: DigitalDetoxState): Boolean {
-        val format = DateTimeFormatter.ofPattern("H:mm")
-        val start = LocalTime.parse(state.startTime, format)
-        val end = LocalTime.parse(state.endTime, format)
-        val now = LocalDateTime.now()
-        val time = now.toLocalTime()
-        val inWindow = if (start <= end) time >= start && time < end else time >= start || time < end
-        // DayOfWeek runs 1 = Monday .. 7 = Sunday; the stored days run 1 = Sunday .. 7 = Saturday.
-        return state.isEnabled && now.dayOfWeek.value % 7 + 1 in state.daysList && inWindow
+        launchOrInterrupt(requireContext(), packageName, name, userHandle, labelName)
     }
 
     /** The stored apps without the hidden ones. */
@@ -90,9 +53,65 @@ abstract class BaseFragment : Fragment() {
 
     open fun updateShared(changedPackageName: String) {}
 
+    /** While the view exists, installed and removed packages reach [updateShared]. */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        PackageAddedRemovedHandler.pages.add(this)
+    }
+
+    override fun onDestroyView() {
+        PackageAddedRemovedHandler.pages.remove(this)
+        super.onDestroyView()
+    }
+
     private fun preferences() = SharedPreferencesHelper(requireContext())
 
     private companion object {
         const val MIXPANEL_TOKEN = "YOUR_MIXPANEL_TOKEN"
     }
+}
+
+/**
+ * Opens the app ([labelName] is its shown name) and tells whether it started. A detox app inside
+ * the detox schedule instead counts today's attempt and opens [DetoxAwareActivity].
+ */
+fun launchOrInterrupt(context: Context, packageName: String?, name: String?, userHandle: UserHandle?, labelName: String?): Boolean {
+    val preferences = SharedPreferencesHelper(context)
+    if (packageName == null || packageName !in preferences.getDetoxAppsList()
+        || !isDetoxTime(preferences.getDigitalDetoxState())) {
+        return Utils.launchApp(context, packageName, name, userHandle)
+    }
+    val today = LocalDate.now().toString()
+    val counters = preferences.getAppOpenCounterList().toMutableList()
+    val counter = counters.firstOrNull { it.packageName == packageName }
+    when {
+        counter == null -> counters.add(AppCounterModel(packageName, 1, today))
+        counter.lastOpenedDate == today -> counter.timesOpened++
+        else -> {
+            counter.timesOpened = 1
+            counter.lastOpenedDate = today
+        }
+    }
+    preferences.setAppOpenCounterList(counters)
+    context.startActivity(
+        Intent(context, DetoxAwareActivity::class.java)
+            .putExtra("package_name", packageName).putExtra("NAME", name)
+            .putExtra("APP_NAME", labelName).putExtra("USER_HANDLE", userHandle)
+    )
+    return true
+}
+
+/**
+ * Detox is on and now is between start and end on a chosen day (today's, also past midnight);
+ * an end before the start runs past midnight.
+ */
+private fun isDetoxTime(state: DigitalDetoxState): Boolean {
+    val format = DateTimeFormatter.ofPattern("H:mm")
+    val start = LocalTime.parse(state.startTime, format)
+    val end = LocalTime.parse(state.endTime, format)
+    val now = LocalDateTime.now()
+    val time = now.toLocalTime()
+    val inWindow = if (start <= end) time >= start && time < end else time >= start || time < end
+    // DayOfWeek runs 1 = Monday .. 7 = Sunday; the stored days run 1 = Sunday .. 7 = Saturday.
+    return state.isEnabled && now.dayOfWeek.value % 7 + 1 in state.daysList && inWindow
 }
