@@ -1,56 +1,73 @@
 package com.app.flowlauncher.Customization.VegaLayoutManager
 
+import android.graphics.PointF
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
-/** Lays the home favourites out in one scrollable column. */
-class VegaLayoutManager : RecyclerView.LayoutManager() {
+/**
+ * Stacks equal-height cards in a vertical scroll: the front card stays at the top and shrinks and
+ * fades while the next one slides over it. Gives PagerSnapHelper its scroll vectors.
+ */
+class VegaLayoutManager : RecyclerView.LayoutManager(), RecyclerView.SmoothScroller.ScrollVectorProvider {
     private var scrollOffset = 0
-    private var totalHeight = 0
+    private var itemHeight = 0
 
     override fun generateDefaultLayoutParams(): RecyclerView.LayoutParams =
         RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 
-    override fun isAutoMeasureEnabled(): Boolean = true
+    override fun canScrollVertically(): Boolean = true
 
     override fun onLayoutChildren(recycler: RecyclerView.Recycler, state: RecyclerView.State) {
-        detachAndScrapAttachedViews(recycler)
-        var top = paddingTop
-        for (position in 0 until state.itemCount) {
-            val view = recycler.getViewForPosition(position)
-            addView(view)
-            measureChildWithMargins(view, 0, 0)
-            val lp = view.layoutParams as RecyclerView.LayoutParams
-            val right = paddingLeft + getDecoratedMeasuredWidth(view) + lp.leftMargin + lp.rightMargin
-            val bottom = top + getDecoratedMeasuredHeight(view) + lp.topMargin + lp.bottomMargin
-            layoutDecoratedWithMargins(view, paddingLeft, top, right, bottom)
-            top = bottom
+        if (state.itemCount == 0) {
+            removeAndRecycleAllViews(recycler)
+            return
         }
-        totalHeight = top - paddingTop
-        scrollOffset = scrollOffset.coerceIn(0, maxScrollOffset())
-        offsetChildrenVertical(-scrollOffset)
+        if (itemHeight == 0) {
+            val first = recycler.getViewForPosition(0)
+            measureChildWithMargins(first, 0, 0)
+            itemHeight = maxOf(1, getDecoratedMeasuredHeight(first))
+            recycler.recycleView(first)
+        }
+        fill(recycler, state)
     }
-
-    override fun canScrollVertically(): Boolean = true
 
     override fun scrollVerticallyBy(dy: Int, recycler: RecyclerView.Recycler, state: RecyclerView.State): Int {
         if (childCount == 0) return 0
-        val newOffset = (scrollOffset + dy).coerceIn(0, maxScrollOffset())
+        val newOffset = (scrollOffset + dy).coerceIn(0, maxScrollOffset(state.itemCount))
         val consumed = newOffset - scrollOffset
         scrollOffset = newOffset
-        offsetChildrenVertical(-consumed)
+        fill(recycler, state)
         return consumed
     }
 
-    fun findFirstVisibleItemPosition(): Int {
-        for (i in 0 until childCount) {
-            val child = getChildAt(i) ?: continue
-            if (getDecoratedBottom(child) > paddingTop && getDecoratedTop(child) < height - paddingBottom) {
-                return getPosition(child)
-            }
+    override fun computeScrollVectorForPosition(targetPosition: Int): PointF =
+        PointF(0f, if (targetPosition * itemHeight < scrollOffset) -1f else 1f)
+
+    /** The card at the front of the stack. */
+    fun findFirstVisibleItemPosition(): Int =
+        if (itemCount == 0 || itemHeight == 0) RecyclerView.NO_POSITION else scrollOffset / itemHeight
+
+    private fun fill(recycler: RecyclerView.Recycler, state: RecyclerView.State) {
+        scrollOffset = scrollOffset.coerceIn(0, maxScrollOffset(state.itemCount))
+        detachAndScrapAttachedViews(recycler)
+        val front = scrollOffset / itemHeight
+        val fraction = (scrollOffset % itemHeight) / itemHeight.toFloat()
+        var position = front
+        while (position < state.itemCount) {
+            val top = if (position == front) paddingTop else paddingTop + (position - front) * itemHeight - scrollOffset % itemHeight
+            if (top >= height - paddingBottom && position > front) break
+            val view = recycler.getViewForPosition(position)
+            addView(view)
+            measureChildWithMargins(view, 0, 0)
+            layoutDecoratedWithMargins(view, paddingLeft, top, width - paddingRight, top + getDecoratedMeasuredHeight(view))
+            val scale = if (position == front) 1f - fraction * 0.1f else 1f
+            view.scaleX = scale
+            view.scaleY = scale
+            view.alpha = if (position == front) 1f - fraction else 1f
+            position++
         }
-        return RecyclerView.NO_POSITION
+        recycler.scrapList.toList().forEach { recycler.recycleView(it.itemView) }
     }
 
-    private fun maxScrollOffset(): Int = maxOf(0, totalHeight - (height - paddingTop - paddingBottom))
+    private fun maxScrollOffset(itemCount: Int): Int = maxOf(0, (itemCount - 1) * itemHeight)
 }
