@@ -1,5 +1,8 @@
 package com.app.flowlauncher;
 
+import org.junit.Before;
+import org.robolectric.util.ReflectionHelpers;
+import androidx.lifecycle.ViewModelProvider;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -56,6 +59,12 @@ public class DetoxTest {
     private final Flow app = ApplicationProvider.getApplicationContext();
     private final SharedPreferencesHelper prefs = new SharedPreferencesHelper(app);
 
+    /** The view-model factory keeps the Application of the first test run in this JVM. */
+    @Before
+    public void freshViewModelFactory() {
+        ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory.class, "sInstance", null);
+    }
+
     @After
     public void notPremium() throws Exception {
         setPremium(false);
@@ -90,7 +99,9 @@ public class DetoxTest {
     }
 
     @Test
-    public void detoxHomePicksAppsAndKeepsDaysWhenToggled() {
+    public void detoxHomePicksAppsAndKeepsDaysWhenToggled() throws InterruptedException {
+        // Flow.onCreate stores the installed apps off the main thread; this list replaces them.
+        for (int i = 0; i < 100 && prefs.getAllAppsList().isEmpty(); i++) Thread.sleep(50);
         prefs.setAllAppsList(List.of(new AppInfoModel(APP, APP, "Social", "", "", "", 0L, null, ".Main")));
         ActivityController<DigitalDetoxHomeActivity> controller =
                 Robolectric.buildActivity(DigitalDetoxHomeActivity.class).setup();

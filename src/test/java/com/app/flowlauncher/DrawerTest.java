@@ -1,5 +1,8 @@
 package com.app.flowlauncher;
 
+import org.junit.Before;
+import org.robolectric.util.ReflectionHelpers;
+import androidx.lifecycle.ViewModelProvider;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -45,6 +48,8 @@ public class DrawerTest {
 
     @Before
     public void setUp() throws Exception {
+        // The view-model factory keeps the Application of the first test run in this JVM.
+        ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory.class, "sInstance", null);
         SelectedCategoryKt.setSelectedCategory("All apps", 0);
         PackageAddedRemovedHandler.Companion.getPages().clear();
         waitFor(() -> !prefs.getAllAppsList().isEmpty());

@@ -1,5 +1,8 @@
 package com.app.flowlauncher;
 
+import org.junit.Before;
+import org.robolectric.util.ReflectionHelpers;
+import androidx.lifecycle.ViewModelProvider;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -44,6 +47,12 @@ import java.util.List;
 public class HideAppsTest {
     private final Flow app = ApplicationProvider.getApplicationContext();
     private final SharedPreferencesHelper prefs = new SharedPreferencesHelper(app);
+
+    /** The view-model factory keeps the Application of the first test run in this JVM. */
+    @Before
+    public void freshViewModelFactory() {
+        ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory.class, "sInstance", null);
+    }
 
     @After
     public void endPremium() throws Exception {

@@ -1,5 +1,8 @@
 package com.app.flowlauncher;
 
+import org.junit.Before;
+import org.robolectric.util.ReflectionHelpers;
+import androidx.lifecycle.ViewModelProvider;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -38,6 +41,12 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     private final Flow app = ApplicationProvider.getApplicationContext();
+
+    /** The view-model factory keeps the Application of the first test run in this JVM. */
+    @Before
+    public void freshViewModelFactory() {
+        ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory.class, "sInstance", null);
+    }
 
     @Test
     public void freshStartStoresAppsAndWidgetsAndOpensOnboarding() throws Exception {
