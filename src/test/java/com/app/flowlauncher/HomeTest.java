@@ -111,6 +111,9 @@ public class HomeTest {
         assertEquals(R.drawable.home_nav_call_1, shadowOf(call.getDrawable()).getCreatedFromResId());
         call.performClick();
         assertEquals(Intent.ACTION_DIAL, nextActivity().getAction());
+        ShadowTelephony.ShadowSms.setDefaultSmsPackage("com.example.sms");
+        page.findViewById(R.id.message_iv).performClick();
+        assertEquals("vnd.android-dir/mms-sms", nextActivity().getType());
         clock.performClick();
         assertEquals(AlarmClock.ACTION_SHOW_ALARMS, nextActivity().getAction());
 

@@ -51,6 +51,7 @@ public class WallpaperTest {
     private final Flow app = ApplicationProvider.getApplicationContext();
     private final SharedPreferencesHelper prefs = new SharedPreferencesHelper(app);
     private HttpServer server;
+    private String defaultUrl;
 
     @Before
     public void startServer() throws Exception {
@@ -61,14 +62,14 @@ public class WallpaperTest {
             Files.write(file.toPath(), PNG);
         }
         server = WallpaperServer.start(folder.getRoot(), 0);
-        System.setProperty("flow.wallpaper.url",
+        defaultUrl = System.setProperty("flow.wallpaper.url",
                 "http://127.0.0.1:" + server.getAddress().getPort() + "/generateWallpaperURLs");
     }
 
     @After
     public void stopServer() throws Exception {
         server.stop(0);
-        System.clearProperty("flow.wallpaper.url");
+        System.setProperty("flow.wallpaper.url", defaultUrl);
         setPremium(false);
     }
 
