@@ -108,7 +108,8 @@ class RetrieveViewModel(application: Application) : AndroidViewModel(application
         when (key) {
             SharedPreferencesHelper.KEY_HIDE_ICONS -> getHideIconsLiveData.value = preferences.getHideAppIconsStatus()
             SharedPreferencesHelper.KEY_ICON_SHAPE -> getIconShapeLiveData.value = true
-            SharedPreferencesHelper.KEY_FAVORITES, SharedPreferencesHelper.KEY_ALL_APPS -> refreshLiveDate.value = true
+            SharedPreferencesHelper.KEY_FAVORITES, SharedPreferencesHelper.KEY_ALL_APPS, SharedPreferencesHelper.KEY_HIDDEN_APPS ->
+                refreshLiveDate.value = true
             SharedPreferencesHelper.KEY_HOME_WIDGET_TYPE -> homeWidgetChangedLiveData.value = true
         }
     }

@@ -16,6 +16,7 @@ import android.app.usage.UsageStats;
 import android.app.usage.UsageStatsManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.os.Process;
 import android.view.View;
 import android.widget.TextView;
@@ -123,10 +124,16 @@ public class DetoxTest {
         controller.pause().resume();
         assertEquals(View.GONE, home.findViewById(R.id.detox_zero_state).getVisibility());
         assertEquals("1 Apps", ((TextView) home.findViewById(R.id.total_apps_tv)).getText().toString());
+        prefs.setDigitalDetoxState(new DigitalDetoxState(false, "21:26", "6:05", List.of(1, 2, 3, 4, 5, 6, 7)));
         home.findViewById(R.id.edit_days_time).performClick();
         ShadowLooper.idleMainLooper();
         DetoxDaysDialog dialog = (DetoxDaysDialog) home.getSupportFragmentManager().getFragments().get(0);
         View sheet = dialog.getView();
+        StringBuilder window = new StringBuilder();
+        for (int id : new int[]{R.id.from_time, R.id.start_am_pm, R.id.end_time, R.id.end_am_pm}) {
+            window.append(((TextView) sheet.findViewById(id)).getText()).append(' ');
+        }
+        assertEquals("9:26 pm 6:05 am ", window.toString());
         sheet.findViewById(R.id.sun).performClick();
         sheet.findViewById(R.id.save_tv).performClick();
         List<Integer> weekdaysAndSaturday = List.of(2, 3, 4, 5, 6, 7);
@@ -142,7 +149,7 @@ public class DetoxTest {
     }
 
     @Test
-    public void detoxAppInScheduleOpensAwarenessScreen() {
+    public void detoxAppInScheduleOpensAwarenessScreen() throws InterruptedException {
         prefs.setDetoxAppsList(List.of(APP));
         usageYesterday(95);
         DetoxAwareActivity aware = awareScreen(tapFavourite(schedule(true, -60, 60, true)));
@@ -153,7 +160,7 @@ public class DetoxTest {
         assertEquals("Saving 2 hour every day can save you 1 month in a year.",
                 ((TextView) aware.findViewById(R.id.year_forecast)).getText().toString());
         aware.findViewById(R.id.accept_app_open).performClick();
-        assertEquals(APP + "/.Main", nextActivity().getComponent().flattenToString());
+        assertEquals(APP + "/" + APP + ".Main", nextActivity().getComponent().flattenToString());
         assertTrue(aware.isFinishing());
 
         aware = awareScreen(tapFavourite(schedule(true, -60, 60, true)));
@@ -164,14 +171,14 @@ public class DetoxTest {
     }
 
     @Test
-    public void scheduleRuleEdges() {
+    public void scheduleRuleEdges() throws InterruptedException {
         prefs.setDetoxAppsList(List.of(APP));
         // Over midnight: start after end, so the window holds all but the hour after end.
         assertNotNull(awareScreen(tapFavourite(schedule(true, 120, 60, true))));
         // Not covering now, day not chosen, detox off: the app itself opens.
         for (DigitalDetoxState state : new DigitalDetoxState[]{schedule(true, 60, 120, true),
                 schedule(true, -60, 60, false), schedule(false, -60, 60, true)}) {
-            assertEquals(APP + "/.Main", tapFavourite(state).getComponent().flattenToString());
+            assertEquals(APP + "/" + APP + ".Main", tapFavourite(state).getComponent().flattenToString());
         }
     }
 
@@ -187,11 +194,10 @@ public class DetoxTest {
     }
 
     /** Taps the detox app among the home page's favourites; the activity it starts. */
-    private Intent tapFavourite(DigitalDetoxState state) {
+    private Intent tapFavourite(DigitalDetoxState state) throws InterruptedException {
         prefs.setDigitalDetoxState(state);
         prefs.setIsOnBoardingCompleted(true);
-        prefs.setFavoritesApps(List.of(new AppInfoModel(APP, APP, "Social", "", "", "", 0L, new UserHandle(),
-                ".Main")));
+        prefs.setFavoritesApps(List.of(DrawerTest.install("social", "Social", ApplicationInfo.CATEGORY_SOCIAL)));
         shadowOf(app).grantPermissions(Manifest.permission.READ_CALENDAR);
         AppOpsManager appOps = (AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE);
         shadowOf(appOps).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.getPackageName(),
@@ -208,7 +214,7 @@ public class DetoxTest {
     private DetoxAwareActivity awareScreen(Intent next) {
         assertEquals(DetoxAwareActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(APP, next.getStringExtra("package_name"));
-        assertEquals(".Main", next.getStringExtra("NAME"));
+        assertEquals(APP + ".Main", next.getStringExtra("NAME"));
         assertEquals("Social", next.getStringExtra("APP_NAME"));
         assertEquals(new UserHandle(), next.getParcelableExtra("USER_HANDLE"));
         return Robolectric.buildActivity(DetoxAwareActivity.class, next).setup().get();

@@ -26,6 +26,7 @@ import com.app.flowlauncher.allApps.SearchAppsActivity;
 import com.app.flowlauncher.allApps.SelectedCategoryKt;
 import com.app.flowlauncher.favorites.FavoritesActivity;
 import com.app.flowlauncher.homeScreen.HomeActivity;
+import com.app.flowlauncher.homeScreen.HomeScreenAppsAdapter;
 
 import org.junit.*;
 import org.junit.runner.RunWith;
@@ -155,8 +156,41 @@ public class DrawerTest {
                 favourites() + " " + ((Checkable) row(list, "Flow Launcher").findViewById(R.id.tick)).isChecked());
     }
 
-    /** Installs com.example.[name] with a launcher activity as the system would; waits until it is stored. */
-    private void install(String name, String label, int category) throws Exception {
+    @Test
+    public void uninstalledAndHiddenFavouritesLeaveHomeAndFreeTheirPlace() throws Exception {
+        for (String name : new String[]{"Aster", "Basil", "Clove", "Dill", "Elder", "Fennel"}) {
+            install(name.toLowerCase(), name, ApplicationInfo.CATEGORY_UNDEFINED);
+        }
+        FavoritesActivity picker = Robolectric.buildActivity(FavoritesActivity.class).setup().get();
+        idle();
+        for (String name : new String[]{"Aster", "Basil", "Clove", "Dill", "Elder"}) {
+            row(picker.findViewById(R.id.favorites_recycler), name).performClick();
+        }
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        RecyclerView homeFavourites = home.getSupportFragmentManager().findFragmentByTag("f0").requireView()
+                .findViewById(R.id.favorites_recycler);
+        shadowOf(app.getPackageManager()).removeActivity(new ComponentName("com.example.basil", "com.example.basil.Main"));
+        shadowOf(app.getPackageManager()).removePackage("com.example.basil");
+        app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:com.example.basil")));
+        prefs.setHiddenApps(List.of("com.example.clove"));
+        waitFor(() -> labels(homeFavourites).equals("[Aster, Dill, Elder]"));
+
+        RecyclerView list = Robolectric.buildActivity(FavoritesActivity.class).setup().get().findViewById(R.id.favorites_recycler);
+        idle();
+        row(list, "Fennel").performClick();
+        assertTrue(((Checkable) row(list, "Fennel").findViewById(R.id.tick)).isChecked());
+        idle();
+        assertEquals("[Aster, Dill, Elder, Fennel]", labels(homeFavourites));
+    }
+
+    private static String labels(RecyclerView homeFavourites) {
+        return ((HomeScreenAppsAdapter) homeFavourites.getAdapter()).getFavsList().stream().map(AppInfoModel::getLabelName).toList().toString();
+    }
+
+    /** Installs com.example.[name] with a launcher activity as the system would; waits until it is stored and returns it. */
+    static AppInfoModel install(String name, String label, int category) throws InterruptedException {
+        Context app = ApplicationProvider.getApplicationContext();
+        SharedPreferencesHelper prefs = new SharedPreferencesHelper(app);
         PackageInfo info = new PackageInfo();
         info.packageName = "com.example." + name;
         info.applicationInfo = new ApplicationInfo();
@@ -175,6 +209,7 @@ public class DrawerTest {
         pm.addIntentFilterForActivity(new ComponentName(info.packageName, activity.name), launcher);
         app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:" + info.packageName)));
         waitFor(() -> prefs.getAllAppsList().stream().anyMatch(a -> a.getName().equals(activity.name)));
+        return prefs.getAllAppsList().stream().filter(a -> a.getName().equals(activity.name)).findFirst().get();
     }
 
     /** The drawer page's list: the home screen opened as the user would, swiped to page 1. */

@@ -64,13 +64,13 @@ public class HomeTest {
     }
 
     @Test
-    public void homeShowsFavouritesAndCardsInStoredStyleAndFollowsSettings() {
-        prefs.setFavoritesApps(List.of(new AppInfoModel("a.b", "a.b", "Notes", "", "", "", 0L, null, "a.b.Main")));
+    public void homeShowsFavouritesAndCardsInStoredStyleAndFollowsSettings() throws Exception {
+        prefs.setFavoritesApps(List.of(DrawerTest.install("notes", "Notes", ApplicationInfo.CATEGORY_UNDEFINED)));
         prefs.setHomeEventWellBeingWidgetType("ROUNDED_DARK");
         Robolectric.setupContentProvider(NextEvent.class, CalendarContract.AUTHORITY);
         long now = System.currentTimeMillis();
         shadowOf(app.getSystemService(UsageStatsManager.class)).addUsageStats(UsageStatsManager.INTERVAL_DAILY,
-                ShadowUsageStatsManager.UsageStatsBuilder.newBuilder().setPackageName("a.b").setFirstTimeStamp(now - 1)
+                ShadowUsageStatsManager.UsageStatsBuilder.newBuilder().setPackageName("com.example.notes").setFirstTimeStamp(now - 1)
                         .setLastTimeStamp(now).setTotalTimeInForeground(125 * 60_000).build());
         View page = startHome(), calendar = page.findViewById(R.id.calendar_view_layout);
         ViewGroup favourites = page.findViewById(R.id.favorites_recycler);
@@ -85,7 +85,7 @@ public class HomeTest {
         assertEquals(0xFF222222, ((ColorDrawable) ((ViewGroup) calendar).getChildAt(0).getBackground()).getColor());
 
         notes.performClick();
-        assertEquals(new ComponentName("a.b", "a.b.Main"), nextActivity().getComponent());
+        assertEquals(new ComponentName("com.example.notes", "com.example.notes.Main"), nextActivity().getComponent());
         notes.performLongClick();
         assertNotNull(find(AppOptionsDialog.class));
 

@@ -29,7 +29,7 @@ abstract class BaseFragment : Fragment() {
     }
 
     val favoritesApps: List<AppInfoModel>
-        get() = preferences().getFavoritesApps()
+        get() = visibleFavorites(preferences())
 
     override fun onAttach(context: Context) {
         AndroidSupportInjection.inject(this)
@@ -69,6 +69,14 @@ abstract class BaseFragment : Fragment() {
     private companion object {
         const val MIXPANEL_TOKEN = "YOUR_MIXPANEL_TOKEN"
     }
+}
+
+/** The stored favourites still among the stored apps (same package, activity and profile) and not hidden, in stored order. */
+fun visibleFavorites(preferences: SharedPreferencesHelper): List<AppInfoModel> {
+    val hidden = preferences.getHiddenApps().toSet()
+    val apps = preferences.getAllAppsList().map { Triple(it.applicationInfoPackageName, it.name, it.userHandle) }.toSet()
+    return preferences.getFavoritesApps()
+        .filter { it.applicationInfoPackageName !in hidden && Triple(it.applicationInfoPackageName, it.name, it.userHandle) in apps }
 }
 
 /**

@@ -30,6 +30,11 @@ class BillingIssueDialog : DialogFragment() {
         return binding.root
     }
 
+    override fun onStart() {
+        super.onStart()
+        dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+    }
+
     companion object {
         fun newInstance(): BillingIssueDialog = BillingIssueDialog()
     }

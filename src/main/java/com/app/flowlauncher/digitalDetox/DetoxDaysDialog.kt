@@ -69,6 +69,8 @@ class DetoxDaysDialog: BottomSheetDialogFragment() {
 
         binding.fromTime.text = convertTo12HourFormat(detoxState.startTime)
         binding.endTime.text = convertTo12HourFormat(detoxState.endTime)
+        binding.startAmPm.text = if (detoxState.startTime.substringBefore(":").toInt() >= 12) "pm" else "am"
+        binding.endAmPm.text = if (detoxState.endTime.substringBefore(":").toInt() >= 12) "pm" else "am"
         // Keys run 1 for Sunday through 7 for Saturday. These numbers are what daysList stores.
         val dayList = mapOf(1 to binding.sun, 2 to binding.mon, 3 to binding.tue, 4 to binding.wed, 5 to binding.thu, 6 to binding.fri, 7 to binding.sat)
 

@@ -1,6 +1,7 @@
 package com.app.flowlauncher.digitalDetox
 
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
@@ -28,7 +29,7 @@ class DigitalDetoxSelectAppsActivity : AppCompatActivity() {
             override fun getItemCount(): Int = apps.size
 
             override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AppRow =
-                AppRow(SelectedAppsLayoutBinding.inflate(layoutInflater, parent, false))
+                AppRow(SelectedAppsLayoutBinding.inflate(LayoutInflater.from(parent.context), parent, false))
 
             override fun onBindViewHolder(holder: AppRow, position: Int) {
                 val packageName = apps[position].applicationInfoPackageName

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.app.flowlauncher.AppInfoModel
 import com.app.flowlauncher.R
 import com.app.flowlauncher.SharedPreferencesHelper
+import com.app.flowlauncher.allApps.visibleFavorites
 import com.app.flowlauncher.databinding.ActivityFavoritesBinding
 import com.app.flowlauncher.databinding.SelectableAppNameLayoutBinding
 import com.app.flowlauncher.homeScreen.glideCaching.CustomModel
@@ -18,7 +19,7 @@ import com.bumptech.glide.Glide
 /** Picks the home page's favourite apps: ten when "ten favourites" is allowed, else five; stored per tick. */
 class FavoritesActivity : AppCompatActivity() {
     private val preferences by lazy { SharedPreferencesHelper(this) }
-    private val favorites by lazy { preferences.getFavoritesApps().toMutableList() }
+    private val favorites by lazy { visibleFavorites(preferences).toMutableList() }
     private val maxFavorites by lazy { if (preferences.isTenFavAllowed()) 10 else 5 }
 
     override fun onCreate(savedInstanceState: Bundle?) {
