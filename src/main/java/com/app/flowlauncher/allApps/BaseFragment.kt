@@ -74,10 +74,12 @@ abstract class BaseFragment : Fragment() {
 /** The stored favourites still among the stored apps (same package, activity and profile) and not hidden, in stored order. */
 fun visibleFavorites(preferences: SharedPreferencesHelper): List<AppInfoModel> {
     val hidden = preferences.getHiddenApps().toSet()
-    val apps = preferences.getAllAppsList().map { Triple(it.applicationInfoPackageName, it.name, it.userHandle) }.toSet()
-    return preferences.getFavoritesApps()
-        .filter { it.applicationInfoPackageName !in hidden && Triple(it.applicationInfoPackageName, it.name, it.userHandle) in apps }
+    val apps = preferences.getAllAppsList().filter { it.applicationInfoPackageName !in hidden }.map(::appIdentity).toSet()
+    return preferences.getFavoritesApps().filter { appIdentity(it) in apps }
 }
+
+/** An app's package, launch activity and profile. */
+fun appIdentity(app: AppInfoModel) = Triple(app.applicationInfoPackageName, app.name, app.userHandle)
 
 /**
  * Opens the app ([labelName] is its shown name) and tells whether it started. A detox app inside

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.app.flowlauncher.AppInfoModel
 import com.app.flowlauncher.R
 import com.app.flowlauncher.SharedPreferencesHelper
+import com.app.flowlauncher.allApps.appIdentity
 import com.app.flowlauncher.allApps.visibleFavorites
 import com.app.flowlauncher.databinding.ActivityFavoritesBinding
 import com.app.flowlauncher.databinding.SelectableAppNameLayoutBinding
@@ -48,14 +49,12 @@ class FavoritesActivity : AppCompatActivity() {
         }
     }
 
-    private fun key(app: AppInfoModel) = Triple(app.applicationInfoPackageName, app.name, app.userHandle)
-
-    private fun isFavorite(app: AppInfoModel) = favorites.any { key(it) == key(app) }
+    private fun isFavorite(app: AppInfoModel) = favorites.any { appIdentity(it) == appIdentity(app) }
 
     /** Returns whether [app] is a favourite now. */
     private fun toggle(app: AppInfoModel): Boolean {
         if (isFavorite(app)) {
-            favorites.removeAll { key(it) == key(app) }
+            favorites.removeAll { appIdentity(it) == appIdentity(app) }
         } else if (favorites.size < maxFavorites) {
             favorites.add(app)
         } else {
