@@ -128,10 +128,15 @@ class PermissionsActivity : AppCompatActivity() {
             // the activity is destroyed first.
             lifecycleScope.launch {
                 withContext(Dispatchers.IO) {
-                    val wallpaperManager = WallpaperManager.getInstance(applicationContext)
-                    // A null crop hint uses the whole bitmap, false skips the backup copy, and
-                    // FLAG_SYSTEM changes only the home screen wallpaper, not the lock screen.
-                    wallpaperManager.setBitmap(bitmap, null, false, WallpaperManager.FLAG_SYSTEM)
+                    try {
+                        val wallpaperManager = WallpaperManager.getInstance(applicationContext)
+                        // A null crop hint uses the whole bitmap, false skips the backup copy, and
+                        // FLAG_SYSTEM changes only the home screen wallpaper, not the lock screen.
+                        wallpaperManager.setBitmap(bitmap, null, false, WallpaperManager.FLAG_SYSTEM)
+                    } catch (e: IOException) {
+                        FirebaseCrashlytics.getInstance().recordException(e)
+                        e.printStackTrace()
+                    }
                 }
             }
         } catch (e: IOException) {

@@ -190,13 +190,14 @@ class PremiumActivity : BaseActivity() {
             val firebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
             firebaseRemoteConfig.fetch().addOnCompleteListener{ task ->
                 if (task.isSuccessful) {
-                    firebaseRemoteConfig.fetchAndActivate()
-                    val showBtn = firebaseRemoteConfig.getString(SHOW_PROMO)
-                    Log.i("Btn",showBtn)
-                    if (showBtn == "true"){
-                        binding.promoEntry.rootLayout.visibility = View.VISIBLE
-                    }else{
-                        binding.promoEntry.rootLayout.visibility = View.GONE
+                    firebaseRemoteConfig.fetchAndActivate().addOnCompleteListener {
+                        val showBtn = firebaseRemoteConfig.getString(SHOW_PROMO)
+                        Log.i("Btn",showBtn)
+                        if (showBtn == "true"){
+                            binding.promoEntry.rootLayout.visibility = View.VISIBLE
+                        }else{
+                            binding.promoEntry.rootLayout.visibility = View.GONE
+                        }
                     }
                 }
                 else{

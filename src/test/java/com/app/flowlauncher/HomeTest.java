@@ -76,7 +76,9 @@ public class HomeTest {
         ViewGroup favourites = page.findViewById(R.id.favorites_recycler);
         waitFor(() -> favourites.getChildCount() == 1 && text(calendar, R.id.value_tv).startsWith("Standup, ")
                 && text(page.findViewById(R.id.screen_time_view_layout), R.id.value_tv).equals("2h 5m"));
-        assertTrue(text(page, R.id.date_text).matches("\\w+ , \\d+th \\w+"));
+        int day = java.time.LocalDate.now().getDayOfMonth();
+        String suffix = day == 1 || day == 21 || day == 31 ? "st" : day == 2 || day == 22 ? "nd" : day == 3 || day == 23 ? "rd" : "th";
+        assertTrue(text(page, R.id.date_text).matches("\\w+ , " + day + suffix + " \\w+"));
         assertEquals(View.GONE, page.findViewById(R.id.favorites_group).getVisibility());
         View notes = favourites.getChildAt(0);
         assertEquals("Notes", text(notes, R.id.app_name));
@@ -109,6 +111,10 @@ public class HomeTest {
         assertEquals(View.VISIBLE, page.findViewById(R.id.favorites_group).getVisibility());
         ImageView call = page.findViewById(R.id.call_iv);
         assertEquals(R.drawable.home_nav_call_1, shadowOf(call.getDrawable()).getCreatedFromResId());
+        shadowOf(app).checkActivities(true);
+        call.performClick();
+        assertEquals("No dialer app found", ShadowToast.getTextOfLatestToast());
+        shadowOf(app).checkActivities(false);
         call.performClick();
         assertEquals(Intent.ACTION_DIAL, nextActivity().getAction());
         ShadowTelephony.ShadowSms.setDefaultSmsPackage("com.example.sms");
@@ -117,12 +123,7 @@ public class HomeTest {
         clock.performClick();
         assertEquals(AlarmClock.ACTION_SHOW_ALARMS, nextActivity().getAction());
 
-        AccessibilityServiceInfo info = new AccessibilityServiceInfo();
-        info.setResolveInfo(new ResolveInfo());
-        info.getResolveInfo().serviceInfo = new ServiceInfo();
-        info.getResolveInfo().serviceInfo.packageName = app.getPackageName();
-        info.getResolveInfo().serviceInfo.name = LockAccessibilityService.class.getName();
-        shadowOf(app.getSystemService(AccessibilityManager.class)).setEnabledAccessibilityServiceList(List.of(info));
+        enableLockService(app);
         for (boolean on : new boolean[]{false, true}) {
             prefs.setSwipeDownGesture(on);
             prefs.setIsDoubleTapEnabled(on);
@@ -134,6 +135,16 @@ public class HomeTest {
         var lock = Robolectric.buildService(LockAccessibilityService.class, shadowOf(app).getNextStartedService());
         assertEquals(List.of(AccessibilityService.GLOBAL_ACTION_LOCK_SCREEN),
                 shadowOf(lock.create().startCommand(0, 1).get()).getGlobalActionsPerformed());
+    }
+
+    /** Lists the lock service as enabled, as the system's accessibility settings do. */
+    static void enableLockService(Context app) {
+        AccessibilityServiceInfo info = new AccessibilityServiceInfo();
+        info.setResolveInfo(new ResolveInfo());
+        info.getResolveInfo().serviceInfo = new ServiceInfo();
+        info.getResolveInfo().serviceInfo.packageName = app.getPackageName();
+        info.getResolveInfo().serviceInfo.name = LockAccessibilityService.class.getName();
+        shadowOf(app.getSystemService(AccessibilityManager.class)).setEnabledAccessibilityServiceList(List.of(info));
     }
 
     @Test

@@ -167,7 +167,8 @@ public class SettingsTest {
     @Test
     public void premiumUserStoresSwitchesAndChoicesAndIsAskedForTheLockService() {
         premium(true);
-        CustomizationActivity screen = Robolectric.buildActivity(CustomizationActivity.class).setup().get();
+        var controller = Robolectric.buildActivity(CustomizationActivity.class).setup();
+        CustomizationActivity screen = controller.get();
         screen.findViewById(R.id.hide_app_icon_switch).performClick();
         screen.findViewById(R.id.ten_fav_switch).performClick();
         assertTrue(prefs.getHideAppIconsStatus() && prefs.isTenFavAllowed());
@@ -184,7 +185,10 @@ public class SettingsTest {
         assertFalse(doubleTap.isChecked());
         DoubleTapDialog dialog = (DoubleTapDialog) screen.getSupportFragmentManager().findFragmentByTag("");
         assertEquals(Settings.ACTION_ACCESSIBILITY_SETTINGS, open(dialog.getView(), R.id.continue_btn).getAction());
-        assertFalse(prefs.getIsDoubleTapEnabled());
+        assertTrue(prefs.getIsDoubleTapEnabled());
+        HomeTest.enableLockService(app);
+        controller.pause().resume();
+        assertTrue(doubleTap.isChecked() && prefs.getIsDoubleTapEnabled());
     }
 
     @Test

@@ -6,14 +6,18 @@ import androidx.lifecycle.ViewModelProvider;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.AppOpsManager;
+import android.app.WallpaperManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Rect;
 import android.os.Process;
 import android.provider.Settings;
 import android.view.View;
@@ -31,11 +35,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWallpaperManager;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
 
 /** J1 start, J2 onboarding, J3 permissions. */
 @RunWith(RobolectricTestRunner.class)
@@ -109,6 +119,36 @@ public class StartTest {
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, home.getFlags());
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    @Config(shadows = FullDisk.class)
+    public void wallpaperThatCannotBeWrittenLeavesThePermissionsScreenOpen() throws Exception {
+        AtomicReference<Throwable> crash = new AtomicReference<>();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crash.set(e));
+        PermissionsActivity screen = Robolectric.buildActivity(PermissionsActivity.class).setup().get();
+        for (int i = 0; i < 100 && !FullDisk.tried; i++) Thread.sleep(20);
+        Thread.sleep(100);
+        ShadowLooper.idleMainLooper();
+        assertNull(crash.get());
+        assertFalse(screen.isFinishing());
+    }
+
+    /** A wallpaper store whose disk is full. */
+    @Implements(WallpaperManager.class)
+    public static class FullDisk extends ShadowWallpaperManager {
+        static volatile boolean tried;
+
+        @Implementation
+        protected int setBitmap(Bitmap image, Rect crop, boolean backup, int which) {
+            tried = true;
+            return FullDisk.<RuntimeException>raise(new IOException("No space left on device"));
+        }
+
+        @SuppressWarnings("unchecked")
+        private static <T extends Throwable> int raise(Throwable e) throws T {
+            throw (T) e;
+        }
     }
 
     private void setUsageAccess(AppOpsManager appOps, int mode) {

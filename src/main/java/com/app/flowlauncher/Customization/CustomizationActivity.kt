@@ -283,10 +283,11 @@ class CustomizationActivity : BaseActivity() {
                 putExtra("source", "double_tap_lock")
             })
         } else {
-            // Premium, but the lock service is not enabled: the switch is turned off and the
-            // dialog is shown. The preference is left unchanged, and onResume re-checks it after
-            // the user returns.
+            // Premium, but the lock service is not enabled: the choice is stored, the switch is
+            // turned off and the dialog is shown. onResume re-checks it after the user returns and
+            // turns the switch on once the service is enabled.
             if (!isAccessibilityServiceEnabled(this)) {
+                sharedPreferencesHelper.setIsDoubleTapEnabled(true)
                 binding.doubleTapSwitch.isChecked = false
                 DoubleTapDialog().show(supportFragmentManager, "")
             } else {

@@ -89,9 +89,8 @@ class DetoxAwareActivity : BaseActivity() {
 
             // Get the calendar instance for yesterday's date
             val calendar = Calendar.getInstance()
-            // At 15:00 today the query spans yesterday 00:00 to 15:00.
+            // The query spans yesterday 00:00 to today 00:00.
             calendar.add(Calendar.DAY_OF_YEAR, -1) // Set to yesterday
-            val endTime = calendar.timeInMillis // Same time of day, yesterday
 
             // Set calendar to the start of yesterday
             calendar.set(Calendar.HOUR_OF_DAY, 0) // Start at 00:00:00
@@ -99,6 +98,8 @@ class DetoxAwareActivity : BaseActivity() {
             calendar.set(Calendar.SECOND, 0)
             calendar.set(Calendar.MILLISECOND, 0)
             val startTime = calendar.timeInMillis // Start time for yesterday
+            calendar.add(Calendar.DAY_OF_YEAR, 1)
+            val endTime = calendar.timeInMillis // Start of today
 
             // Query usage stats for yesterday
             val usageStatsList: List<UsageStats> = usageStatsManager.queryUsageStats(

@@ -354,7 +354,12 @@ class HomeScreenFragment : BaseFragment() {
         }
         binding.homeScreenPomodoroCallMessagesLayout.callIv.setOnClickListener {
             Utils.vibrate(it)
-            startActivity(Intent(Intent.ACTION_DIAL))
+            try {
+                startActivity(Intent(Intent.ACTION_DIAL))
+            } catch (e : Exception) {
+                FirebaseCrashlytics.getInstance().recordException(e)
+                Toast.makeText(requireContext(), "No dialer app found", Toast.LENGTH_SHORT).show()
+            }
         }
         binding.homeScreenPomodoroCallMessagesLayout.focusBtn.setOnClickListener {
             Utils.vibrate(it)
@@ -481,9 +486,11 @@ class HomeScreenFragment : BaseFragment() {
     }
 
     private fun updateDate() {
-        // The suffix is always "th". For example, Monday 5 March gives "Monday , 5th March".
+        // For example, Monday 5 March gives "Monday , 5th March" and Friday 22 March "Friday , 22nd March".
+        val day = LocalDate.now().dayOfMonth
+        val suffix = if (day in 11..13) "th" else when (day % 10) { 1 -> "st"; 2 -> "nd"; 3 -> "rd"; else -> "th" }
         binding.dateText.text =
-            LocalDate.now().dayOfWeek.name.toLowerCase().capitalize() + " , " + LocalDate.now().dayOfMonth + "th " + LocalDate.now().month.toString()
+            LocalDate.now().dayOfWeek.name.toLowerCase().capitalize() + " , " + day + suffix + " " + LocalDate.now().month.toString()
                 .toLowerCase().capitalize()
     }
 

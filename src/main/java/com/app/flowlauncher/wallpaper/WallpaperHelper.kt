@@ -206,14 +206,14 @@ class WallpaperHelper() {
                 try {
                     // Retrieve images
                     val wallpapers = retrieveImagesFromCloud()
-                    // The timestamp is written even when the cloud call returned an empty list.
-                    // This restarts the wait for the next refresh.
-                    context?.let {
+                    // A failed cloud call returns an empty list, which keeps the stored list and
+                    // timestamp, so the next check refreshes again.
+                    if (wallpapers.isNotEmpty()) context?.let {
                         SharedPreferencesHelper(it).lastWallFetchedTimeStamp = System.currentTimeMillis()
                     }
 
                     // Save wallpaper data to SharedPreferences
-                    saveWallpaperDateToSharedPref(wallpapers)
+                    if (wallpapers.isNotEmpty()) saveWallpaperDateToSharedPref(wallpapers)
 
                     // Download and save each image
                     wallpapers.forEach { wallpaper ->
