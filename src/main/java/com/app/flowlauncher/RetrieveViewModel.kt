@@ -20,17 +20,17 @@ import kotlinx.coroutines.launch
 
 /** Apps, categories and home-widget data for the home and drawer pages. */
 class RetrieveViewModel(application: Application) : AndroidViewModel(application) {
-    val getAppCategoryLiveData: LiveData<List<AppCategoryModel>> = MutableLiveData()
+    val appCategoryLiveData: LiveData<List<AppCategoryModel>> = MutableLiveData()
     val hiddenAppsChangedLiveData: LiveData<Boolean> = MutableLiveData()
 
     // Drawer: the stored apps with their categories, tags and usage times.
     private val preferences = SharedPreferencesHelper(application)
 
-    /** Stored categories → getAppCategoryLiveData; stored or hidden apps → hiddenAppsChangedLiveData. */
+    /** Stored categories → appCategoryLiveData; stored or hidden apps → hiddenAppsChangedLiveData. */
     private val appsListener = SharedPreferences.OnSharedPreferenceChangeListener { _, key ->
         when (key) {
             SharedPreferencesHelper.KEY_APP_CATEGORIES ->
-                (getAppCategoryLiveData as MutableLiveData).value = preferences.getAppCategories()
+                (appCategoryLiveData as MutableLiveData).value = preferences.getAppCategories()
             SharedPreferencesHelper.KEY_ALL_APPS, SharedPreferencesHelper.KEY_HIDDEN_APPS ->
                 (hiddenAppsChangedLiveData as MutableLiveData).value = true
         }
@@ -96,9 +96,9 @@ class RetrieveViewModel(application: Application) : AndroidViewModel(application
     private fun appKey(app: AppInfoModel) = "${app.applicationInfoPackageName}/${app.name}/${app.userHandle?.id}"
 
     // Home page. Each page has its own instance, so these follow the stored settings.
-    val getHideIconsLiveData = MutableLiveData(preferences.getHideAppIconsStatus())
-    val getIconShapeLiveData = MutableLiveData<Boolean>()
-    val refreshLiveDate = MutableLiveData<Boolean>()
+    val hideIconsLiveData = MutableLiveData(preferences.getHideAppIconsStatus())
+    val iconShapeLiveData = MutableLiveData<Boolean>()
+    val refreshLiveData = MutableLiveData<Boolean>()
     val homeWidgetChangedLiveData = MutableLiveData<Boolean>()
     /** "title, time" of the next event, [NO_EVENTS], or null when the calendar can't be read. */
     val nextEventLiveData = MutableLiveData<String?>()
@@ -106,10 +106,10 @@ class RetrieveViewModel(application: Application) : AndroidViewModel(application
 
     private val preferenceListener = SharedPreferences.OnSharedPreferenceChangeListener { _, key ->
         when (key) {
-            SharedPreferencesHelper.KEY_HIDE_ICONS -> getHideIconsLiveData.value = preferences.getHideAppIconsStatus()
-            SharedPreferencesHelper.KEY_ICON_SHAPE -> getIconShapeLiveData.value = true
+            SharedPreferencesHelper.KEY_HIDE_ICONS -> hideIconsLiveData.value = preferences.getHideAppIconsStatus()
+            SharedPreferencesHelper.KEY_ICON_SHAPE -> iconShapeLiveData.value = true
             SharedPreferencesHelper.KEY_FAVORITES, SharedPreferencesHelper.KEY_ALL_APPS, SharedPreferencesHelper.KEY_HIDDEN_APPS ->
-                refreshLiveDate.value = true
+                refreshLiveData.value = true
             SharedPreferencesHelper.KEY_HOME_WIDGET_TYPE -> homeWidgetChangedLiveData.value = true
         }
     }
@@ -124,7 +124,7 @@ class RetrieveViewModel(application: Application) : AndroidViewModel(application
 
     /** Reloads the favourites when the list shows none though some are stored. */
     fun handleEmptyAppsState(favoritesCount: Int) {
-        if (favoritesCount == 0 && preferences.getFavoritesApps().isNotEmpty()) refreshLiveDate.value = true
+        if (favoritesCount == 0 && preferences.getFavoritesApps().isNotEmpty()) refreshLiveData.value = true
     }
 
     /** Looks up the first calendar event starting within the next day. */

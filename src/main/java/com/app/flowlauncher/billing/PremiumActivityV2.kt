@@ -47,7 +47,7 @@ class PremiumActivityV2: BaseActivity() {
 
         // Tapping a plan fetches offerings again and replaces selectedPackage with the package
         // whose identifier equals planId, so the purchase button always buys the last tapped plan.
-        val duplicatallPlanAdapter = PaymentPlanAdapter(plans) { planId ->
+        val planAdapter = PaymentPlanAdapter(plans) { planId ->
             Purchases.sharedInstance.getOfferingsWith({ error ->
 
             }, { offerings ->
@@ -125,14 +125,14 @@ class PremiumActivityV2: BaseActivity() {
                 plans.add(plan)
             }
 
-            duplicatallPlanAdapter.setList(plans)
-            duplicatallPlanAdapter.notifyDataSetChanged()
+            planAdapter.setList(plans)
+            planAdapter.notifyDataSetChanged()
         } })
 
         // One adapter instance backs both recyclers, so the single notifyDataSetChanged after the
         // offerings load refreshes both lists; it is attached before the async fetch fills plans.
-        binding.plansRecycler.adapter = duplicatallPlanAdapter
-        binding.plansRecycler2.adapter = duplicatallPlanAdapter
+        binding.plansRecycler.adapter = planAdapter
+        binding.plansRecycler2.adapter = planAdapter
 
         binding.crossIv.setOnClickListener {
             finish()

@@ -78,18 +78,18 @@ class AppsDrawerFragment : BaseFragment(), AppsListUpdatedInterface {
         excludePackages.add(Constants.findLauncher(context))
         inflateAppDrawerApps()
 
-        viewModel.getAppCategoryLiveData.observe(viewLifecycleOwner) { categoriesData ->
+        viewModel.appCategoryLiveData.observe(viewLifecycleOwner) { categoriesData ->
             val categories = getCategories()
             appDrawerAdapter.setCategories(categories)
             appDrawerAdapter.updateCategoriesData(categories)
         }
 
-        viewModel.getHideIconsLiveData.observe(viewLifecycleOwner) { hideIconsLiveData ->
-            appDrawerAdapter.setHideAppIcons(hideIconsLiveData)
+        viewModel.hideIconsLiveData.observe(viewLifecycleOwner) { hideIcons ->
+            appDrawerAdapter.setHideAppIcons(hideIcons)
             appDrawerAdapter.notifyDataSetChanged()
         }
-        viewModel.getIconShapeLiveData.observe(viewLifecycleOwner) { iconShapeLiveData ->
-            if (iconShapeLiveData) {
+        viewModel.iconShapeLiveData.observe(viewLifecycleOwner) { iconShapeChanged ->
+            if (iconShapeChanged) {
                 appDrawerAdapter.notifyDataSetChanged()
             }
         }
@@ -99,7 +99,7 @@ class AppsDrawerFragment : BaseFragment(), AppsListUpdatedInterface {
             appDrawerAdapter.setData(getSealedAppInfoData())
         }
 
-        viewModel.refreshLiveDate.observe(viewLifecycleOwner) { _ ->
+        viewModel.refreshLiveData.observe(viewLifecycleOwner) { _ ->
             appsListUpdates()
         }
 

@@ -171,12 +171,12 @@ class HomeScreenFragment : BaseFragment() {
             )
         )
 
-        viewModel.getHideIconsLiveData.observe(viewLifecycleOwner) {
+        viewModel.hideIconsLiveData.observe(viewLifecycleOwner) {
             homeScreenAppsAdapter.setHideAppIcons(it)
             homeScreenAppsAdapter.notifyDataSetChanged()
         }
 
-        viewModel.getIconShapeLiveData.observe(viewLifecycleOwner) {
+        viewModel.iconShapeLiveData.observe(viewLifecycleOwner) {
             if (it) homeScreenAppsAdapter.notifyDataSetChanged()
         }
 
@@ -203,7 +203,7 @@ class HomeScreenFragment : BaseFragment() {
             }
         }
 
-        viewModel.refreshLiveDate.observe(viewLifecycleOwner) {
+        viewModel.refreshLiveData.observe(viewLifecycleOwner) {
             // The adapter is reloaded from favoritesApps only when the value is true.
             if (it == true) {
                 homeScreenAppsAdapter.setData(favoritesApps)
@@ -220,10 +220,10 @@ class HomeScreenFragment : BaseFragment() {
         // is null and this cast throws. The first visible position is read once here, so the
         // listener starts from the position at setup time.
         val lm = binding.favoritesRecycler.layoutManager as VegaLayoutManager
-        val ivCdCdc = IntValueCycleDataClass(-1, lm.findFirstVisibleItemPosition())
+        val positions = IntValueCycleDataClass(-1, lm.findFirstVisibleItemPosition())
         return GestureDetector(
             context, GestureDetectorListener(
-                favoritesRecycler, this, ivCdCdc
+                favoritesRecycler, this, positions
             )
         )
     }
