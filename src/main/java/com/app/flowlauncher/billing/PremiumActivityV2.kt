@@ -16,6 +16,7 @@ import androidx.core.app.NotificationCompat
 import com.app.flowlauncher.BaseActivity
 import com.app.flowlauncher.R
 import com.app.flowlauncher.databinding.ActivityPremiumV2Binding
+import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -159,9 +160,8 @@ class PremiumActivityV2: BaseActivity() {
                     // missing Play services or no selected package.
                     val sPkg = this::selectedPackage.isInitialized
                     val sInstalled = isPlayStoreInstalled(packageManager)
-                    // 0 is ConnectionResult.SUCCESS, so this is true only when Play services are
-                    // fully usable.
-                    val sAvailable = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(applicationContext) == 0
+                    // True only when Play services are fully usable.
+                    val sAvailable = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(applicationContext) == ConnectionResult.SUCCESS
 
                     FirebaseCrashlytics.getInstance().recordException(Throwable(error.message))
                     mixpanel.track("Purchase", JSONObject().apply {
@@ -205,7 +205,7 @@ class PremiumActivityV2: BaseActivity() {
                 val sPkg = this::selectedPackage.isInitialized
                 val sInstalled = isPlayStoreInstalled(packageManager)
 
-                val sAvailable = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(applicationContext) == 0
+                val sAvailable = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(applicationContext) == ConnectionResult.SUCCESS
 
                 mixpanel.track("Purchase", JSONObject().apply {
                     put("status", "Crash")

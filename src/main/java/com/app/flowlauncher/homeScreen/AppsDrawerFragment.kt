@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.GestureDetector
+import android.view.HapticFeedbackConstants
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
@@ -361,7 +362,7 @@ class AppsDrawerFragment : BaseFragment(), AppsListUpdatedInterface {
 
     private fun triggerHaptik() {
         try {
-            binding.fastScroller.performHapticFeedback(16)
+            binding.fastScroller.performHapticFeedback(HapticFeedbackConstants.CONFIRM)
         } catch (e: Exception) {
             // A failed haptic call is recorded to Crashlytics instead of crashing the drawer.
             FirebaseCrashlytics.getInstance().recordException(e)

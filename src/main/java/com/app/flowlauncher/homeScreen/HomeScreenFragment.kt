@@ -1,5 +1,6 @@
 package com.app.flowlauncher.homeScreen
 
+import android.accessibilityservice.AccessibilityServiceInfo
 import android.app.Activity
 import android.app.ActivityManager
 import android.app.usage.UsageStatsManager
@@ -265,8 +266,8 @@ class HomeScreenFragment : BaseFragment() {
 
     internal fun isAccessibilityServiceEnabled(context: Context): Boolean {
         val am = context.getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
-        // -1 sets every feedback-type bit, so enabled services of every feedback type are listed.
-        val accessibilityServices = am.getEnabledAccessibilityServiceList(-1)
+        // FEEDBACK_ALL_MASK lists enabled services of every feedback type.
+        val accessibilityServices = am.getEnabledAccessibilityServiceList(AccessibilityServiceInfo.FEEDBACK_ALL_MASK)
         for (info in accessibilityServices) {
             val serviceinfo = info.resolveInfo.serviceInfo
 
